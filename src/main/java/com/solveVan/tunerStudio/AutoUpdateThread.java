@@ -17,18 +17,19 @@ class AutoUpdateThread extends Thread {
         this.frame = frame;
     }
     public void run() {
+        // A check already running makes this run a no-op.
+        if (this.updater.checkInProgress) {
+            return;
+        }
         try {
-            // A check already running makes this run a no-op.
-            if (!this.updater.checkInProgress) {
-                this.updater.checkInProgress = true;
-                StatusBar.getInstance().setStatusText( "Checking for updates" );
-                if ( !this.quiet )
-                    sleep( 5000 );
-                // The "no update" report and status text appear only when quiet is true.
-                if ( !this.updater.checkForUpdate() && quiet) {
-                    this.updater.reportNoUpdate();
-                    StatusBar.getInstance().setStatusText( "No updates available." );
-                }
+            this.updater.checkInProgress = true;
+            StatusBar.getInstance().setStatusText( "Checking for updates" );
+            if ( !this.quiet )
+                sleep( 5000 );
+            // The "no update" report and status text appear only when quiet is true.
+            if ( !this.updater.checkForUpdate() && quiet) {
+                this.updater.reportNoUpdate();
+                StatusBar.getInstance().setStatusText( "No updates available." );
             }
         } catch (update.UpdateException e) {
             // Update errors are shown to the user only in the quiet case.
@@ -41,7 +42,7 @@ class AutoUpdateThread extends Thread {
             com.solveVan.util.DialogUtil.showMessage( "Error occured in Autoupdate "
                     + e.getMessage(), frame );
         } finally {
-            // The flag is cleared even on error so later checks can run.
+            // The flag is cleared even on error so later checks can run; a skipped run leaves it.
             this.updater.checkInProgress = false;
         }
     }
