@@ -1,0 +1,8 @@
+package com.solveVan.ui;
+
+/**
+ * An action run by a menu item.
+ */
+public interface MenuAction {
+    void perform();
+}
