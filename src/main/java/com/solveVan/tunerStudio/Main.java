@@ -1,6 +1,7 @@
 package com.solveVan.tunerStudio;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -10,7 +11,8 @@ import javax.swing.Timer;
 
 /**
  * Starts the program: the main window with its menu, tabs and status bar. Closing the window
- * closes the frame as File > Exit does; once it is closed, its timers stop and the program ends.
+ * closes the frame as File > Exit does; once it is closed, its timers and pollers stop and the
+ * program ends.
  */
 public class Main extends WindowAdapter implements Runnable {
     MainMenu menu;
@@ -49,5 +51,10 @@ public class Main extends WindowAdapter implements Runnable {
     public void windowClosed(WindowEvent e) {
         this.menu.refreshTimer.stop();
         this.updates.stop();
+        for (Component tab : ApplicationContext.getInstance().getTabbedPanel().getComponents()) {
+            if (tab instanceof OutputRefresher) {
+                ((OutputRefresher) tab).poller.stopPolling();
+            }
+        }
     }
 }

@@ -59,6 +59,7 @@ public class WindowTest extends ProgramTest {
         EventQueue.invokeAndWait(new Click(null));
         assertFalse(this.main.menu.parentWindow.isDisplayable());
         assertFalse(this.main.menu.refreshTimer.isRunning());
+        assertFalse(((OutputRefresher) ApplicationContext.getInstance().getTabbedPanel().getComponentAt(0)).poller.running);
         assertNull(ProjectSession.getCurrentProject());
         assertFalse(DataLogger.getInstance().isRunning());
 
