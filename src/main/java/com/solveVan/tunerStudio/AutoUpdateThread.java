@@ -18,11 +18,13 @@ class AutoUpdateThread extends Thread {
     }
     public void run() {
         // A check already running makes this run a no-op.
-        if (this.updater.checkInProgress) {
-            return;
+        synchronized (this.updater) {
+            if (this.updater.checkInProgress) {
+                return;
+            }
+            this.updater.checkInProgress = true;
         }
         try {
-            this.updater.checkInProgress = true;
             StatusBar.getInstance().setStatusText( "Checking for updates" );
             if ( !this.quiet )
                 sleep( 5000 );

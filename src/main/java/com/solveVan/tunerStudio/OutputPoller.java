@@ -5,7 +5,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 class OutputPoller extends Thread implements OutputChannelListener {
-	boolean running = true;
+	volatile boolean running = true;
 	final OutputRefresher refresher;
 
 	OutputPoller(OutputRefresher refresher) {
