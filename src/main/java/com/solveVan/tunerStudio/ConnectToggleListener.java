@@ -17,10 +17,10 @@ class ConnectToggleListener implements ActionListener {
     }
     public void actionPerformed(ActionEvent e) {
         ControllerSession session = ControllerRegistry.getInstance().getActiveController();
-        boolean connect = ( (com.solveVan.ui.ToggleMenuItem) (e.getSource()) ).getState();
+        boolean offline = ( (com.solveVan.ui.ToggleMenuItem) (e.getSource()) ).getState();
         // With no active controller, the click changes nothing.
         if ( session != null ) {
-            if ( !connect ) {
+            if ( !offline ) {
                 // Before we try to connect, see if we're in read only mode.
                 if(ProjectSession.getCurrentProject().isTemporary()){
                     com.solveVan.util.DialogUtil.showMessage( "In read only mode!\n" +
