@@ -18,8 +18,8 @@ class DialogOpenListener implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         try {
             // The event source must be a JComponent; its name identifies the dialog.
-            JComponent frame = (JComponent) (e.getSource());
-            String dialogId = frame.getName();
+            JComponent source = (JComponent) (e.getSource());
+            String dialogId = source.getName();
             this.menu.actions.openDialog(e.getActionCommand(), dialogId, this.menu.parentWindow);
         } catch (Exception ex) {
             // Any failure, including a bad cast, is reported instead of being thrown to Swing.
