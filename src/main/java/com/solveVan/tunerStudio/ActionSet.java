@@ -118,7 +118,7 @@ class ActionSet {
     /**
      * Lets the user pick one of the projects and opens it; null means the project folders.
      */
-    void showListDialog(Frame f, List projects) {
+    void showListDialog(Frame f, List<String> projects) {
         File directory = new File(SettingsStore.getInstance().getProperty("projectsDir",
                 new File(SettingsStore.HOME, "projects").getPath()));
         if (projects == null) {

@@ -3,7 +3,6 @@ package com.solveVan.tunerStudio;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.List;
 
 /**
  * Passes a null list and a Frame-cast parent; the action set must accept null.
@@ -15,6 +14,6 @@ class ListDialogListener implements ActionListener {
         this.menu = o;
     }
     public void actionPerformed(ActionEvent e) {
-        this.menu.actions.showListDialog((Frame) this.menu.parentWindow, (List) null);
+        this.menu.actions.showListDialog((Frame) this.menu.parentWindow, null);
     }
 }
